@@ -14,8 +14,9 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.instagram.feed.maker.storyart.creator.R;
 
-import e.c.a.h_2;
-import e.c.a.m.m.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.AppIds;
 import app.ui.categories.CardItem;
 
@@ -64,12 +65,12 @@ public final class BigCardAdapter extends RecyclerView.Adapter
         circularProgressDrawable.start();
 
         // Load the preview image, showing a spinner while it loads
-        ((h_2) ((h_2) e.c.a.b
-                .b(context)
-                .a(cardItem.imageUrl)
-                .a(circularProgressDrawable))
-                .a(k_2.a_4))
-                .a((ImageView) itemRowHolder.itemView.findViewById(AppIds.ivPreview));
+        ((RequestBuilder) ((RequestBuilder) Glide
+                .with(context)
+                .load(cardItem.imageUrl)
+                .placeholder(circularProgressDrawable))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into((ImageView) itemRowHolder.itemView.findViewById(AppIds.ivPreview));
 
         // The listener captures the bind-time position; if items move without a rebind, the click
         // reports the old index.
