@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
+import com.instagram.feed.maker.storyart.creator.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,9 +76,9 @@ public class CardScreensTest
         for (int position = 0; position < 2; position++)
         {
             View row = row(list, position);
-            assertEquals(names[position], ((TextView) row.findViewById(AppIds.tvCatName)).getText().toString());
-            assertEquals(backgrounds[position], ((ColorDrawable) row.findViewById(AppIds.llMain).getBackground()).getColor());
-            GridLayoutManager grid = (GridLayoutManager) ((RecyclerView) row.findViewById(AppIds.recycler_view_list)).getLayoutManager();
+            assertEquals(names[position], ((TextView) row.findViewById(R.id.tvCatName)).getText().toString());
+            assertEquals(backgrounds[position], ((ColorDrawable) row.findViewById(R.id.llMain).getBackground()).getColor());
+            GridLayoutManager grid = (GridLayoutManager) ((RecyclerView) row.findViewById(R.id.recycler_view_list)).getLayoutManager();
             assertEquals(2, grid.getSpanCount());
             assertEquals(GridLayoutManager.HORIZONTAL, grid.getOrientation());
             assertEquals(4 - position, grid.getItemCount());
@@ -95,7 +97,7 @@ public class CardScreensTest
         }
         ArrayList<CardItem> cards = new ArrayList<>(List.of(new CardItem(png.getPath())));
         show(new CategoryItem("Test", cards));
-        ImageView image = row(list, 0).findViewById(AppIds.ivPreview);
+        ImageView image = row(list, 0).findViewById(R.id.ivPreview);
         assertTrue(((CircularProgressDrawable) image.getDrawable()).isRunning());
         for (int i = 0; i < 100 && !(image.getDrawable() instanceof BitmapDrawable); i++)
         {
@@ -109,12 +111,12 @@ public class CardScreensTest
     public void clicksOpenTheCategoryBigCardsAndNameThePickedCard()
     {
         View row = row(list, 1);
-        row.findViewById(AppIds.tvViewAll).performClick();
+        row.findViewById(R.id.tvViewAll).performClick();
         Intent viewAll = shadowOf(main).getNextStartedActivity();
         assertEquals(1, viewAll.getIntExtra("category", 0));
         assertEquals(-1, viewAll.getIntExtra("card", 0));
 
-        row(row.findViewById(AppIds.recycler_view_list), 2).performClick();
+        row(row.findViewById(R.id.recycler_view_list), 2).performClick();
         Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(1, card.getIntExtra("category", 0));
         assertEquals(2, card.getIntExtra("card", 0));
@@ -133,6 +135,6 @@ public class CardScreensTest
         assertEquals(0, list.getChildCount());
         show(new CategoryItem("Empty", new ArrayList<>()));
         assertEquals(1, list.getChildCount());
-        assertEquals(0, ((RecyclerView) row(list, 0).findViewById(AppIds.recycler_view_list)).getChildCount());
+        assertEquals(0, ((RecyclerView) row(list, 0).findViewById(R.id.recycler_view_list)).getChildCount());
     }
 }

@@ -17,7 +17,6 @@ import com.instagram.feed.maker.storyart.creator.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.AppIds;
 import app.ui.categories.CardItem;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public final class BigCardAdapter extends RecyclerView.Adapter
                 .load(cardItem.imageUrl)
                 .placeholder(circularProgressDrawable))
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into((ImageView) itemRowHolder.itemView.findViewById(AppIds.ivPreview));
+                .into((ImageView) itemRowHolder.itemView.findViewById(R.id.ivPreview));
 
         // The listener captures the bind-time position; if items move without a rebind, the click
         // reports the old index.

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.instagram.feed.maker.storyart.creator.R;
 
-import app.AppIds;
-
 import java.util.ArrayList;
 
 /**
@@ -59,22 +57,22 @@ public final class CategoryAdapter extends RecyclerView.Adapter
         ItemCardAdapter itemListDataAdapter = new ItemCardAdapter(context, singleSectionItems, position,onViewAllClickListener);
 
         // Two-row horizontal grid of the category's cards
-        ((RecyclerView) itemRowHolder.itemView.findViewById(AppIds.recycler_view_list)).setHasFixedSize(true);
-        ((RecyclerView) itemRowHolder.itemView.findViewById(AppIds.recycler_view_list)).setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) itemRowHolder.itemView.findViewById(AppIds.recycler_view_list)).setAdapter(itemListDataAdapter);
-        ((TextView) itemRowHolder.itemView.findViewById(AppIds.tvCatName)).setText(categories.get(position).name);
+        ((RecyclerView) itemRowHolder.itemView.findViewById(R.id.recycler_view_list)).setHasFixedSize(true);
+        ((RecyclerView) itemRowHolder.itemView.findViewById(R.id.recycler_view_list)).setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        ((RecyclerView) itemRowHolder.itemView.findViewById(R.id.recycler_view_list)).setAdapter(itemListDataAdapter);
+        ((TextView) itemRowHolder.itemView.findViewById(R.id.tvCatName)).setText(categories.get(position).name);
 
 
         // Alternate row backgrounds
         if (position % 2 == 0)
         {
-            ((LinearLayout) itemRowHolder.itemView.findViewById(AppIds.llMain)).setBackgroundColor(Color.WHITE);
+            ((LinearLayout) itemRowHolder.itemView.findViewById(R.id.llMain)).setBackgroundColor(Color.WHITE);
         } else
         {
-            ((LinearLayout) itemRowHolder.itemView.findViewById(AppIds.llMain)).setBackgroundColor(Color.parseColor("#F8F8F8"));
+            ((LinearLayout) itemRowHolder.itemView.findViewById(R.id.llMain)).setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
 
-        ((TextView) itemRowHolder.itemView.findViewById(AppIds.tvViewAll)).setOnClickListener(new ViewAllClickListener(this,position));
+        ((TextView) itemRowHolder.itemView.findViewById(R.id.tvViewAll)).setOnClickListener(new ViewAllClickListener(this,position));
 
     }
 

@@ -17,7 +17,6 @@ import com.instagram.feed.maker.storyart.creator.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.AppIds;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public final class ItemCardAdapter extends RecyclerView.Adapter
                 .load(cardItem.imageUrl)
                 .placeholder(circularProgressDrawable))
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into((ImageView) itemRowHolder.itemView.findViewById(AppIds.ivPreview));
+                .into((ImageView) itemRowHolder.itemView.findViewById(R.id.ivPreview));
 
         // The click handler holds this adapter, giving it access to id and listener, plus the
         // bind-time index.
