@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.instagram.feed.maker.storyart.creator.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -66,11 +65,10 @@ public final class ItemCardAdapter extends RecyclerView.Adapter
         circularProgressDrawable.start();
 
         // Load the preview image, showing a spinner while it loads
-        ((RequestBuilder) ((RequestBuilder) Glide
-                .with(context)
+        Glide.with(context)
                 .load(cardItem.imageUrl)
-                .placeholder(circularProgressDrawable))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(circularProgressDrawable)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) itemRowHolder.itemView.findViewById(R.id.ivPreview));
 
         // The click handler holds this adapter, giving it access to id and listener, plus the
