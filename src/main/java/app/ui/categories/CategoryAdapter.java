@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -66,13 +65,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter
         // Alternate row backgrounds
         if (position % 2 == 0)
         {
-            ((LinearLayout) itemRowHolder.itemView.findViewById(R.id.llMain)).setBackgroundColor(Color.WHITE);
+            itemRowHolder.itemView.findViewById(R.id.llMain).setBackgroundColor(Color.WHITE);
         } else
         {
-            ((LinearLayout) itemRowHolder.itemView.findViewById(R.id.llMain)).setBackgroundColor(Color.parseColor("#F8F8F8"));
+            itemRowHolder.itemView.findViewById(R.id.llMain).setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
 
-        ((TextView) itemRowHolder.itemView.findViewById(R.id.tvViewAll)).setOnClickListener(new ViewAllClickListener(this,position));
+        itemRowHolder.itemView.findViewById(R.id.tvViewAll).setOnClickListener(new ViewAllClickListener(this,position));
 
     }
 
