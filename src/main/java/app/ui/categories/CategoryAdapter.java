@@ -45,11 +45,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter
     {
         CategoryViewHolder itemRowHolder = (CategoryViewHolder) holder;
 
-        String name = categories.get(position).name;
-
         // The inner adapter receives this category's own list, not a copy, so edits to cards show
         // up after it is notified.
-        final ArrayList<app.ui.categories.CardItem> singleSectionItems = categories.get(position).cards;
+        final ArrayList<CardItem> singleSectionItems = categories.get(position).cards;
 
         // The row position is passed as the inner adapter's id, so a card click can be traced back
         // to its category row.
