@@ -8,17 +8,17 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener
 {
     public final ItemCardAdapter adapter;
-    public final int i;
+    public final int position;
 
-    public ItemClickListener(ItemCardAdapter adapter, int i)
+    public ItemClickListener(ItemCardAdapter adapter, int position)
     {
         this.adapter = adapter;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view)
     {
-        adapter.listener.onViewAllClick(adapter.id, i);
+        adapter.listener.onViewAllClick(adapter.id, position);
     }
 }
